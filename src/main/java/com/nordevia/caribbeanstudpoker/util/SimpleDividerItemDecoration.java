@@ -22,7 +22,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition() < state.getItemCount()) {
+        if (((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition() < state.getItemCount() - 1) {
             outRect.set(0, 0, 0, (int) mPaint.getStrokeWidth());
         } else {
             outRect.setEmpty();
@@ -35,7 +35,7 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewAdapterPosition();
-            if (position < state.getItemCount()) {
+            if (position < state.getItemCount() - 1) {
                 c.drawLine(child.getLeft(), child.getBottom() + offset, child.getRight(), child.getBottom() + offset, mPaint);
             }
         }

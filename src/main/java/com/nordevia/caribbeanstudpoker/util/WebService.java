@@ -57,6 +57,7 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
 
         Log.e("url", url + ""); // JSON URL
         Log.e("result", result + ""); // RESULT
@@ -78,7 +79,7 @@ public class WebService {
         try {
 
             httpPost = new HttpPost(url);
-            httpPost.setEntity(new StringEntity(out.toString()));
+            httpPost.setEntity(new StringEntity(out.toString(), "UTF-8"));
             httpPost.addHeader("Content-Type", "application/json");
             httpResponse = FirebasePerfHttpClient.execute(httpClient, httpPost);
             Log.e("post", httpResponse + "");
@@ -90,6 +91,7 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
 
         Log.e("post", result + "");
 
@@ -113,6 +115,7 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
 
         Log.e("url", url + ""); // JSON URL
         Log.e("result", result + ""); // RESULT
@@ -145,6 +148,7 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
 
         Log.e("post", result + "");
 
@@ -165,7 +169,7 @@ public class WebService {
         try {
 
             httpPatch = new HttpPatch(url);
-            httpPatch.setEntity(new StringEntity(out.toString()));
+            httpPatch.setEntity(new StringEntity(out.toString(), "UTF-8"));
             httpPatch.addHeader("Content-Type", "application/json");
             httpResponse = FirebasePerfHttpClient.execute(httpClient, httpPatch);
             Log.e("patch", httpResponse + "");
@@ -177,6 +181,7 @@ public class WebService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        httpClient.getConnectionManager().shutdown();
 
         return result;
     }

@@ -27,7 +27,7 @@ import java.util.List;
 public class SimpleDividerItemDecorationTest {
 
     @Test
-    public void eachItemIsOffsetAndUnderlinedByTheDivider() {
+    public void eachItemButTheLastIsOffsetAndUnderlinedByTheDivider() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -53,10 +53,10 @@ public class SimpleDividerItemDecorationTest {
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 200, 400);
 
-        // 3 dp at xhdpi's density 2 are 6 px
+        // 3 dp at xhdpi's density 2 are 6 px; the last item has none
         assertEquals(3, list.getChildCount());
         for (int i = 0; i < 3; i++) {
-            assertEquals(6, list.getLayoutManager().getBottomDecorationHeight(list.getChildAt(i)));
+            assertEquals(i < 2 ? 6 : 0, list.getLayoutManager().getBottomDecorationHeight(list.getChildAt(i)));
             assertEquals(i * 46, list.getChildAt(i).getTop());
         }
 
@@ -67,7 +67,6 @@ public class SimpleDividerItemDecorationTest {
                 lines.add(startX + "," + startY + "-" + stopX + "," + stopY + " " + Integer.toHexString(paint.getColor()));
             }
         });
-        assertEquals(List.of("0.0,43.0-200.0,43.0 ffff0000", "0.0,89.0-200.0,89.0 ffff0000",
-                "0.0,135.0-200.0,135.0 ffff0000"), lines);
+        assertEquals(List.of("0.0,43.0-200.0,43.0 ffff0000", "0.0,89.0-200.0,89.0 ffff0000"), lines);
     }
 }

@@ -77,6 +77,19 @@ public class WebServiceTest {
     }
 
     @Test
+    public void aNameOutsideLatin1ReachesTheServerAsUtf8() {
+        JsonObject out = new JsonObject();
+        out.addProperty("username", "Łukasz 李");
+
+        webService.postRequest(at(WebService.USER_CREATE), out);
+        webService.patchRequest(at(WebService.USERLOGINID) + "7", out);
+
+        assertEquals(List.of(
+                "POST /usercreate {\"username\":\"Łukasz 李\"}",
+                "PATCH /userlogin/7 {\"username\":\"Łukasz 李\"}"), requests);
+    }
+
+    @Test
     public void aRefusedConnectionGivesAnEmptyResult() throws IOException {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
