@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class ParseEditData {
     public static ArrayList<GiftPojo> JsonParserGift(String result) {
-        ArrayList<GiftPojo> gfitlist = new ArrayList<GiftPojo>();
+        ArrayList<GiftPojo> giftlist = new ArrayList<GiftPojo>();
         try {
             Log.e("result", "" + result);
             JSONObject jsonObject = new JSONObject(result);
@@ -25,25 +25,25 @@ public class ParseEditData {
 
             for (int i = 0; i < jsonarray.length(); i++) {
 
-                GiftPojo gfitpojo = new GiftPojo();
+                GiftPojo giftpojo = new GiftPojo();
                 JSONObject jobject = jsonarray.getJSONObject(i);
-                gfitpojo.setAppid(jobject.getString("appid"));
-                gfitpojo.setGiftfrom(jobject.getString("giftfrom"));
-                gfitpojo.setGiftid(jobject.getString("giftid"));
-                gfitpojo.setGiftname(jobject.getString("giftname"));
-                gfitpojo.setGiftto(jobject.getString("giftto"));
-                gfitpojo.setGifttype(jobject.getInt("gifttype"));
-                gfitpojo.setFriendsname(jobject.getString("from_username"));
+                giftpojo.setAppid(jobject.getString("appid"));
+                giftpojo.setGiftfrom(jobject.getString("giftfrom"));
+                giftpojo.setGiftid(jobject.getString("giftid"));
+                giftpojo.setGiftname(jobject.getString("giftname"));
+                giftpojo.setGiftto(jobject.getString("giftto"));
+                giftpojo.setGifttype(jobject.getInt("gifttype"));
+                giftpojo.setFriendsname(jobject.getString("from_username"));
 
-                if (gfitpojo.getAppid().equals("2"))
-                    gfitlist.add(gfitpojo);
+                if (giftpojo.getAppid().equals("2"))
+                    giftlist.add(giftpojo);
 
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return gfitlist;
+        return giftlist;
     }
 
     public static User JsonParserUser(String s) {
