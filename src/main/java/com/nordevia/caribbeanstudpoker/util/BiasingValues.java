@@ -31,30 +31,28 @@ public class BiasingValues {
 
         // Checking Boolean to increase banker qualification chances
 
-        int qBool = 0;
+        int forcePlayerWin = 0;
 
-        int numberOfConsecutiveBankerWins = 0;
-        numberOfConsecutiveBankerWins = prefs.getInt("lastw", numberOfConsecutiveBankerWins);
+        int numberOfConsecutiveBankerWins = prefs.getInt("lastw", 0);
 
-        int numberOfConsecutiveDnqs = 0;
-        numberOfConsecutiveDnqs = prefs.getInt("lastdnqwin", numberOfConsecutiveDnqs);
+        int numberOfConsecutiveDnqs = prefs.getInt("lastdnqwin", 0);
 
         // nextInt(4) is 0 to 3, so a banker streak of 0 or 1 never triggers. A streak of 2
         // triggers 1 time in 4, and a streak of 5 or more always triggers.
         if ((rndm.nextInt(4) + numberOfConsecutiveBankerWins) > 4)
-            qBool = 1;
+            forcePlayerWin = 1;
 
         // nextInt(5) is 0 to 4, so one non-qualification triggers 1 time in 5, and 5 or more
         // always trigger.
         if ((rndm.nextInt(5) + numberOfConsecutiveDnqs) >= 5)
-            qBool = 1;
+            forcePlayerWin = 1;
 
-        int qBool1 = 0;
+        int forceBigCardWin = 0;
 
         // Values 6, 7 and 8 out of 0 to 8 give a 1 in 3 chance that the forced win must also score
         // more than 2 points.
-        if ((qBool == 1) && (rndm.nextInt(9) > 5))
-            qBool1 = 1;
+        if ((forcePlayerWin == 1) && (rndm.nextInt(9) > 5))
+            forceBigCardWin = 1;
 
         ArrayList<Cards> cardsOrig = ArrangeCards.initCards();
         int counterLoop = 0;
@@ -92,27 +90,25 @@ public class BiasingValues {
             if (counterLoop > 250)
                 break;
 
-            // The loop ends only when qBool is 0. A forced deal needs a qualifying dealer and a
-            // player win, plus more than 2 player points when qBool1 is set.
+            // The loop ends only when forcePlayerWin is 0. A forced deal needs a qualifying dealer
+            // and a player win, plus more than 2 player points when forceBigCardWin is set.
             if ((Rules.CalculateBankerQualify(dealerHand))
-                    && (qBool == 1)) {
+                    && (forcePlayerWin == 1)) {
                 int isPlayerWinning = Rules.CalculateScoreBankervsPlayer(dealerHand, playerHand);
                 int pointsPlayer = Scoring.POINTCalculation(playerHand);
 
                 if (isPlayerWinning == 1) {
-                    if ((qBool1 == 1) && (pointsPlayer > 2))
-                        qBool = 0;
-                    if (qBool1 == 0)
-                        qBool = 0;
+                    if ((forceBigCardWin == 1) && (pointsPlayer > 2))
+                        forcePlayerWin = 0;
+                    if (forceBigCardWin == 0)
+                        forcePlayerWin = 0;
                 }
             }
 
 
-        } while ((qBool == 1));
+        } while ((forcePlayerWin == 1));
 
         ArrayList<Cards> finalVals = new ArrayList<>();
-
-        finalVals.clear();
 
         // Shuffles each hand so the fixed deck positions do not fix the display order.
         Collections.shuffle(dealerHand);
@@ -189,18 +185,18 @@ public class BiasingValues {
 
         for (int i = 0; i < 100; i++) {
 
-            int qBool = 0;
+            int forcePlayerWin = 0;
 
             if ((rndm.nextInt(3) + numberOfConsecutiveBankerWins) > 3)
-                qBool = 1;
+                forcePlayerWin = 1;
 
             if ((rndm.nextInt(5) + numberOfConsecutiveDnqs) > 5)
-                qBool = 1;
+                forcePlayerWin = 1;
 
-            int qBool1 = 0;
+            int forceBigCardWin = 0;
 
-            if ((qBool == 1) && (rndm.nextInt(10) > 5))
-                qBool1 = 1;
+            if ((forcePlayerWin == 1) && (rndm.nextInt(10) > 5))
+                forceBigCardWin = 1;
 
             ArrayList<Cards> cardsOrig = ArrangeCards.initCards();
 
@@ -232,20 +228,20 @@ public class BiasingValues {
                 if (counterLoop > 250)
                     break;
 
-                if ((Rules.CalculateBankerQualify(dealerHand)) && (qBool == 1)) {
+                if ((Rules.CalculateBankerQualify(dealerHand)) && (forcePlayerWin == 1)) {
                     int isPlayerWinning = Rules.CalculateScoreBankervsPlayer(dealerHand, playerHand);
                     int pointsPlayer = Scoring.POINTCalculation(playerHand);
 
                     if (isPlayerWinning == 1) {
-                        if ((qBool1 == 1) && (pointsPlayer > 2))
-                            qBool = 0;
-                        if (qBool1 == 0)
-                            qBool = 0;
+                        if ((forceBigCardWin == 1) && (pointsPlayer > 2))
+                            forcePlayerWin = 0;
+                        if (forceBigCardWin == 0)
+                            forcePlayerWin = 0;
                     }
                 }
 
 
-            } while ((qBool == 1));
+            } while ((forcePlayerWin == 1));
 
             if ((Rules.CalculateBankerQualify(dealerHand))) {
 
