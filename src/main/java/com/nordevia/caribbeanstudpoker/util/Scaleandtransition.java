@@ -6,20 +6,20 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 public class Scaleandtransition extends Animation {
-    private final int zoomLevel;
+    private final int duration;
     private final float mCenterX;
     private final float mCenterY;
     private final int Destination_location_x;
     private final int Destination_location_y;
     private Camera mCamera;
 
-    public Scaleandtransition(int fromDegrees, float centerX, float centerY, int deslocx, int deslocy) {
-        zoomLevel = fromDegrees;
+    public Scaleandtransition(int duration, float centerX, float centerY, int deslocx, int deslocy) {
+        this.duration = duration;
         mCenterX = centerX;
         mCenterY = centerY;
         this.Destination_location_x = deslocx;
         this.Destination_location_y = deslocy;
-        setDuration(fromDegrees);
+        setDuration(duration);
     }
 
     @Override
@@ -30,10 +30,8 @@ public class Scaleandtransition extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        final float cX = mCenterX;
-        final float cY = mCenterY;
-        final float dX = (Destination_location_x - cX) * interpolatedTime;
-        final float dY = (Destination_location_y - cY) * interpolatedTime;
+        final float dX = (Destination_location_x - mCenterX) * interpolatedTime;
+        final float dY = (Destination_location_y - mCenterY) * interpolatedTime;
         Matrix matrix = t.getMatrix();
         matrix.setTranslate(dX, dY);
     }

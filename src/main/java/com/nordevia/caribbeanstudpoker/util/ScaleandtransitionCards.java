@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 public class ScaleandtransitionCards extends Animation {
-	private final int zoomLevel;
+	private final int duration;
 	private final float mCenterX;
 	private final float mCenterY;
 	private final int Destination_location_x;
@@ -14,14 +14,14 @@ public class ScaleandtransitionCards extends Animation {
 
 	private Camera mCamera;
 
-	public ScaleandtransitionCards(int fromDegrees, float centerX,
+	public ScaleandtransitionCards(int duration, float centerX,
 			float centerY, int deslocx, int deslocy) {
-		zoomLevel = fromDegrees;
+		this.duration = duration;
 		mCenterX = centerX;
 		mCenterY = centerY;
 		this.Destination_location_x = deslocx;
 		this.Destination_location_y = deslocy;
-		setDuration(fromDegrees);
+		setDuration(duration);
 	}
 
 	@Override
@@ -34,10 +34,8 @@ public class ScaleandtransitionCards extends Animation {
 	@Override
 	protected void applyTransformation(float interpolatedTime, Transformation t) {
 
-		final float cX = mCenterX;
-		final float cY = mCenterY;
-		final float dX = (Destination_location_x - cX) * interpolatedTime;
-		final float dY = (Destination_location_y - cY) * interpolatedTime;
+		final float dX = (Destination_location_x - mCenterX) * interpolatedTime;
+		final float dY = (Destination_location_y - mCenterY) * interpolatedTime;
 		
 		Matrix matrix = t.getMatrix();
 		// Grow from nothing while moving towards the destination
