@@ -59,9 +59,6 @@ public class BootReceiver extends BroadcastReceiver {
         currentTime.setTime(date);
         calendar.setTime(date);
 
-        currentTime.setTime(date);
-        calendar.setTime(date);
-
         // The first trigger is today at 10:08:00 local time, moved to tomorrow if that moment has
         // passed, so it is never in the past. For example, a broadcast at 15:00 schedules tomorrow
         // at 10:08.

@@ -86,11 +86,11 @@ public class MyAlarmService extends Service {
 
     private void startNotification() {
 
-        Intent notificationIntent1 = new Intent(this, BonusActivity.class);
+        Intent notificationIntent = new Intent(this, BonusActivity.class);
         // Request code 4 with FLAG_CANCEL_CURRENT replaces any earlier pending intent for
         // BonusActivity, so a tap always uses the newest one.
-        PendingIntent contentIntent1 = PendingIntent.getActivity(this,
-                4, notificationIntent1,
+        PendingIntent contentIntent = PendingIntent.getActivity(this,
+                4, notificationIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
 
@@ -99,7 +99,7 @@ public class MyAlarmService extends Service {
         Resources res = this.getResources();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 
-        builder.setContentIntent(contentIntent1)
+        builder.setContentIntent(contentIntent)
                 .setSmallIcon(R.drawable.icon96)
                 .setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.icon96))
                 .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
